@@ -1,0 +1,16 @@
+/*
+ * Small working replacement for the OCR SDK: one recognised line's text.
+ */
+package com.baidu.ocr.sdk.model;
+
+public class WordSimple {
+    private final String words;
+
+    public WordSimple(String words) {
+        this.words = words;
+    }
+
+    public String getWords() {
+        return words;
+    }
+}

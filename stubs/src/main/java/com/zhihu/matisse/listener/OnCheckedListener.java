@@ -1,0 +1,6 @@
+package com.zhihu.matisse.listener;
+
+/** Stand-in for Matisse's "original" check listener interface. */
+public interface OnCheckedListener {
+    void onCheck(boolean isChecked);
+}
