@@ -36,7 +36,7 @@ public class StartApp {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = launch(launcher);
         while (true) {
-            System.out.println("Screen: " + activity.getClass().getSimpleName());
+            System.out.println("Screen: " + activity.getClass().getSimpleName() + " (adswitch " + TheApplication.adswitch + ")");
             if (activity instanceof GuideActivity) {
                 System.out.println("Tapping " + ((android.widget.TextView) activity.findViewById(R.id.btn_start)).getText());
                 activity.findViewById(R.id.btn_start).performClick();
