@@ -45,7 +45,7 @@ public class RecognizeSeveralTest {
         File b = image("b.png", "World 1999");
         Activity rec = pick(a, b);
         rec.findViewById(R.id.tv_rec).performClick();
-        Activity results = next();
+        Activity results = StartApp.next(0);
         results.findViewById(R.id.tv_merge).performClick();
         assertEquals("请等待所有图片识别完成", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -70,7 +70,7 @@ public class RecognizeSeveralTest {
         assertEquals("是否确定删除这一页？", shadowOf(ask).getMessage().toString());
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         rec.findViewById(R.id.tv_rec).performClick();
-        RecResult merged = merge(next(), 2);
+        RecResult merged = merge(StartApp.next(0), 2);
         assertEquals(Arrays.asList(a.getPath()), merged.getFilePaths());
         assertTrue(merged.getContent().contains("Hello 2024"));
         assertFalse(merged.getContent().contains("World"));
@@ -96,14 +96,9 @@ public class RecognizeSeveralTest {
         data.setClipData(clip);
         shadowOf(app).clearNextStartedActivities();
         shadowOf(main).receiveResult(picker.intent, RESULT_OK, data);
-        Activity rec = next();
+        Activity rec = StartApp.next(0);
         assertEquals(MutipleRecActivity.class, rec.getClass());
         return rec;
-    }
-
-    private Activity next() throws Exception {
-        TestUtil.idleUntil(() -> true);
-        return StartApp.launch(shadowOf(app).getNextStartedActivity());
     }
 
     private View cell(Activity activity, int position) {

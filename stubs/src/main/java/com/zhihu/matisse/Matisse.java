@@ -31,7 +31,7 @@ public final class Matisse {
     }
 
     public SelectionCreator choose(Set<MimeType> mimeTypes, boolean mediaTypeExclusive) {
-        return new SelectionCreator(fragment, mimeTypes);
+        return new SelectionCreator(fragment);
     }
 
     public static List<String> obtainPathResult(Intent data) {
