@@ -28,8 +28,7 @@ public class HisFragment extends BaseFragment {
 
     private FragmentHisBinding binding;
     /**
-     * The same list object is handed to the adapter by replaceData, so its contents are rebuilt in
-     * place on each refresh.
+     * Rebuilt in place on each refresh; replaceData copies its rows into the adapter's own list.
      */
     private List<RecResult> recResults=new ArrayList<>();
     private HisAdapter adapter;
@@ -141,7 +140,7 @@ public class HisFragment extends BaseFragment {
             LitePal.delete(RecResult.class,recResult.getId());
             recResults.remove(recResult);
         }
-        adapter.replaceData(recResults);
+        updateList();
         ToastUtil.show("删除成功");
     }
 

@@ -139,7 +139,7 @@ public class ResultAndHistoryTest {
         assertEquals("new title", title(his, 0));
     }
 
-    /** "管理" is refused with no records; in edit mode deleting needs a choice and removes only the chosen. */
+    /** "管理" is refused with no records; in edit mode deleting needs a choice, removes only the chosen and shows what storage holds. */
     @Test
     public void bulkDeleteInEditMode() throws Exception {
         MainActivity main = main();
@@ -154,8 +154,16 @@ public class ResultAndHistoryTest {
         a.save();
         RecResult b = record("newer", "b.png");
         b.save();
+        RecResult c = record("newest", "c.png");
+        c.save();
         main.findViewById(R.id.tv_home).performClick();
         his(main);
+        rows(his).getChildAt(0).findViewById(R.id.iv_operate).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        AlertDialog single = ShadowAlertDialog.getLatestAlertDialog();
+        single.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertNull(LitePal.find(RecResult.class, c.getId()));
         manage.performClick();
         idle();
         assertEquals("完成", manage.getText().toString());
@@ -163,7 +171,7 @@ public class ResultAndHistoryTest {
         assertEquals(View.VISIBLE, rows(his).getChildAt(0).findViewById(R.id.iv_choose).getVisibility());
         his.findViewById(R.id.tv_delete).performClick();
         assertEquals("请选择要删除的记录", ShadowToast.getTextOfLatestToast());
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertSame(single, ShadowAlertDialog.getLatestAlertDialog());
 
         his.findViewById(R.id.iv_all).performClick();
         idle();
@@ -175,8 +183,10 @@ public class ResultAndHistoryTest {
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertNull(LitePal.find(RecResult.class, a.getId()));
-        assertNotNull(LitePal.find(RecResult.class, b.getId()));
-        assertEquals(1, rows(his).getChildCount());
+        List<RecResult> left = LitePal.findAll(RecResult.class);
+        assertEquals(1, left.size());
+        assertEquals(b.getId(), left.get(0).getId());
+        assertEquals(left.size(), rows(his).getChildCount());
         assertEquals("newer", title(his, 0));
         manage.performClick();
         assertEquals("管理", manage.getText().toString());
