@@ -30,17 +30,19 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecognizeOneTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Camera photo, then crop: the cropped image's text reaches RecResultActivity. */
+    /** Permissions granted in the system's dialog, camera photo, then crop: the cropped image's text reaches RecResultActivity. */
     @Test
     public void cameraPhotoIsCroppedAndRecognised() throws Exception {
-        MainActivity main = home(true);
+        MainActivity main = home(false);
         main.findViewById(R.id.btn_camera).performClick();
+        answerPermissions(main, true);
         IntentForResult camera = started(main, 100, MediaStore.ACTION_IMAGE_CAPTURE);
         Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         TestUtil.textImage(new File(CameraUtil.cameraPhotoName), "photo");
@@ -56,19 +58,19 @@ public class RecognizeOneTest {
         assertTrue(recognised(crop(main, image, "Hello 2024")).contains("Hello 2024"));
     }
 
-    /** Without permissions both buttons ask the system, show "请开启权限" and open nothing. */
+    /** Both buttons ask the system; once the user refuses they show "请开启权限" and open nothing. */
     @Test
     public void refusedPermissionStartsNothing() throws Exception {
         MainActivity main = home(false);
         for (int id : new int[]{R.id.btn_camera, R.id.btn_album}) {
             main.findViewById(id).performClick();
             TestUtil.idleUntil(() -> true);
+            assertNull(ShadowToast.getTextOfLatestToast());
+            answerPermissions(main, false);
             assertEquals("请开启权限", ShadowToast.getTextOfLatestToast());
             ShadowToast.reset();
         }
-        for (IntentForResult s; (s = shadowOf(main).getNextStartedActivityForResult()) != null; ) {
-            assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, s.intent.getAction());
-        }
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
     }
 
     /** An unreadable crop: the "文字识别中" dialog closes and no result screen opens. */
@@ -95,9 +97,24 @@ public class RecognizeOneTest {
         return (MainActivity) StartApp.launch(new Intent(app, MainActivity.class));
     }
 
+    /** Answers the permission request the activity started, as the system's dialog would. */
+    private void answerPermissions(MainActivity main, boolean grant) throws Exception {
+        IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.intent.getAction());
+        String[] names = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grant) shadowOf(app).grantPermissions(names);
+        shadowOf(main).receiveResult(request.intent, RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        TestUtil.idleUntil(() -> true);
+    }
+
     private Uri pickFromGallery(MainActivity main) throws Exception {
         main.findViewById(R.id.btn_album).performClick();
         IntentForResult gallery = started(main, 101, Intent.ACTION_PICK);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.intent.getData());
         Uri image = Uri.fromFile(TestUtil.textImage(new File(app.getCacheDir(), "g.png"), "picked"));
         shadowOf(main).receiveResult(gallery.intent, RESULT_OK, new Intent().setData(image));
         return image;

@@ -2,20 +2,25 @@ package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
 
-import androidx.core.app.ActivityCompat;
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
- * Small working replacement for RxPermissions: emits true when every permission is granted;
- * otherwise asks the system for the missing ones and emits false.
+ * Small working replacement for RxPermissions: emits true at once when every permission is
+ * granted; otherwise asks the system for the missing ones through a small fragment of its own
+ * and emits the user's answer: true when all are granted, false otherwise.
  */
 public class RxPermissions {
+    private static final String TAG = "RxPermissions";
     private final FragmentActivity activity;
 
     public RxPermissions(FragmentActivity activity) {
@@ -30,7 +35,33 @@ public class RxPermissions {
             }
         }
         if (missing.isEmpty()) return Observable.just(true);
-        ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), 42);
-        return Observable.just(false);
+        FragmentManager manager = activity.getSupportFragmentManager();
+        RequestFragment fragment = (RequestFragment) manager.findFragmentByTag(TAG);
+        if (fragment == null) {
+            fragment = new RequestFragment();
+            manager.beginTransaction().add(fragment, TAG).commitNow();
+        }
+        PublishSubject<Boolean> answer = PublishSubject.create();
+        fragment.answer = answer;
+        fragment.requestPermissions(missing.toArray(new String[0]), 42);
+        return answer;
+    }
+
+    /** Hears the system's answer to the permission request. */
+    public static class RequestFragment extends Fragment {
+        PublishSubject<Boolean> answer;
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            if (answer != null) {
+                answer.onNext(granted);
+                answer.onComplete();
+                answer = null;
+            }
+        }
     }
 }
