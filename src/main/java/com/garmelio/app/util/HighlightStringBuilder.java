@@ -17,9 +17,15 @@ import java.util.List;
 public class HighlightStringBuilder {
 
     private static class Marker {
-        String text;
-        ClickableSpan span;
-        int colorRes;
+        final String text;
+        final ClickableSpan span;
+        final int colorRes;
+
+        Marker(String text, ClickableSpan span, int colorRes) {
+            this.text = text;
+            this.span = span;
+            this.colorRes = colorRes;
+        }
     }
 
     private final Context context;
@@ -32,18 +38,12 @@ public class HighlightStringBuilder {
     }
 
     public HighlightStringBuilder setHighlightContent(String text, ClickableSpan span) {
-        Marker marker = new Marker();
-        marker.text = text;
-        marker.span = span;
-        markers.add(marker);
+        markers.add(new Marker(text, span, 0));
         return this;
     }
 
     public HighlightStringBuilder setHighlightContent(String text, int colorRes) {
-        Marker marker = new Marker();
-        marker.text = text;
-        marker.colorRes = colorRes;
-        markers.add(marker);
+        markers.add(new Marker(text, null, colorRes));
         return this;
     }
 
