@@ -193,6 +193,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onError(OCRError error) {
                 progressUtil.closeProgress();
+                ToastUtil.show("识别失败");
             }
         });
     }

@@ -85,12 +85,12 @@ public class RecResultActivity extends BaseActivity {
         if (recResult != null) {
             binding.et.setText(recResult.getContent());
             // A single filePath takes priority. The page bar (llPage) is shown only when it is
-            // empty, meaning the record holds several images.
+            // empty and filePaths holds the record's images.
             if (!TextUtils.isEmpty(recResult.getFilePath())) {
                 GlideUtil.load(this, binding.iv, recResult.getFilePath(), 0);
             } else {
-                binding.llPage.setVisibility(View.VISIBLE);
                 if (recResult.getFilePaths() != null && recResult.getFilePaths().size() != 0) {
+                    binding.llPage.setVisibility(View.VISIBLE);
                     GlideUtil.load(this, binding.iv, recResult.getFilePaths().get(currentPage), 0);
                     page = recResult.getFilePaths().size();
                     // Label uses 1-based numbering. For example, currentPage 0 with 3 files shows
@@ -331,8 +331,8 @@ public class RecResultActivity extends BaseActivity {
                 isCheck = !isCheck;
                 break;
             case R.id.iv_pre:
-                // Going back from the first page wraps to the last. These handlers assume
-                // filePaths is non-empty. With page 0, currentPage would become -1.
+                // Going back from the first page wraps to the last. The page bar is shown only
+                // when filePaths is non-empty, so page is at least 1 here.
                 if (currentPage == 0) {
                     currentPage = page - 1;
                 } else {

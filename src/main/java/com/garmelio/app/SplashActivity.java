@@ -205,6 +205,10 @@ public class SplashActivity extends BaseActivity {
      * 跳转到主页面
      */
     private void goToMainActivity() {
+        // Several callbacks can call this method; only the first one navigates.
+        if (isFinishing()) {
+            return;
+        }
         // The first launch goes to the guide and clears the flag synchronously with commit(), so a
         // quick relaunch does not show the guide again.
         SharedPreferences preferences = getSharedPreferences(TheApplication.SP_NAME, MODE_PRIVATE);
@@ -220,8 +224,7 @@ public class SplashActivity extends BaseActivity {
         if (mSplashContainer != null) {
             mSplashContainer.removeAllViews();
         }
-        // The splash screen is finished so Back cannot return to it. Several callbacks can call
-        // this method.
+        // The splash screen is finished so Back cannot return to it.
         finish();
     }
 

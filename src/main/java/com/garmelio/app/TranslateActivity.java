@@ -67,7 +67,7 @@ public class TranslateActivity extends BaseActivity {
     /**
      * Shows the progress dialog, then requests a translation of the current text using whatever
      * from/to pair is selected. The dialog is closed only in the error and completion callbacks.
-     * An empty or missing result leaves etTo unchanged.
+     * An empty or missing result, or a failed request, leaves etTo unchanged and shows 翻译失败.
      */
     private void translate() {
         progressUtil.showProgress("翻译中");
@@ -84,8 +84,13 @@ public class TranslateActivity extends BaseActivity {
                             stringBuilder.append("\n");
                         }
                         binding.etTo.setText(stringBuilder.toString());
+                    } else {
+                        ToastUtil.show("翻译失败");
                     }
-                }, throwable -> progressUtil.closeProgress(), () -> progressUtil.closeProgress());
+                }, throwable -> {
+                    progressUtil.closeProgress();
+                    ToastUtil.show("翻译失败");
+                }, () -> progressUtil.closeProgress());
     }
 
     /**

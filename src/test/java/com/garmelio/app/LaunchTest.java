@@ -12,6 +12,9 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.garmelio.app.view.TopBarView;
+import com.garmelio.app.view.TopBarView2;
+
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -72,6 +75,17 @@ public class LaunchTest {
         StartApp.launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
         assertNull(StartApp.next(1800));
         assertTrue(StartApp.next(300) instanceof MainActivity);
+    }
+
+    /** A top bar made in code, with only a context, has its children as one from a layout does. */
+    @Test
+    public void topBarsMadeInCode() {
+        TopBarView bar = new TopBarView(RuntimeEnvironment.getApplication());
+        bar.setTitle("首页");
+        assertEquals("首页", bar.getTitle_tv_string());
+        TopBarView2 bar2 = new TopBarView2(RuntimeEnvironment.getApplication());
+        bar2.setTitle("翻译");
+        assertEquals("翻译", bar2.getTitle_tv_string());
     }
 
     /** Each tab shows its own fragment, hides the others, marks its text selected and keeps the fragments. */

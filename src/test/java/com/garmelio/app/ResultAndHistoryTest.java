@@ -193,7 +193,7 @@ public class ResultAndHistoryTest {
         assertEquals(View.GONE, his.findViewById(R.id.ll_edit).getVisibility());
     }
 
-    /** A two-image record pages with wrap-around; copy, share and translate take the edited text. */
+    /** A two-image record pages with wrap-around, one with no image has no page bar; copy, share and translate take the edited text. */
     @Test
     public void pagesAndBottomBar() throws Exception {
         RecResultActivity result = open(main(), record("page text", "p1.png", "p2.png"), false);
@@ -204,6 +204,8 @@ public class ResultAndHistoryTest {
         assertEquals("第2/2页", page.getText().toString());
         result.findViewById(R.id.iv_next).performClick();
         assertEquals("第1/2页", page.getText().toString());
+        RecResultActivity noImage = open(result, record("no image"), false);
+        assertEquals(View.GONE, noImage.findViewById(R.id.ll_page).getVisibility());
 
         ((EditText) result.findViewById(R.id.et)).setText("edited text");
         result.findViewById(R.id.tv_copy).performClick();

@@ -20,9 +20,10 @@ public class AppUtil {
         ApplicationInfo applicationInfo;
         try {
             applicationInfo = packageManager.getApplicationInfo(TheApplication.instance.getPackageName(), PackageManager.GET_META_DATA);
-            // String.valueOf turns a missing key into the text "null", not a null reference; if
-            // the app declares no metadata, metaData itself is null and this throws.
-            value = String.valueOf(applicationInfo.metaData.get(name));
+            // A missing key, or no metadata at all, leaves value null.
+            if (applicationInfo.metaData != null && applicationInfo.metaData.get(name) != null) {
+                value = String.valueOf(applicationInfo.metaData.get(name));
+            }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             value = null;

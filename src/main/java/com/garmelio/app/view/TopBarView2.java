@@ -116,11 +116,11 @@ public class TopBarView2 extends LinearLayout implements View.OnClickListener {
     }
 
     /**
-     * Only the attribute constructor calls init, so views built here have null children and every
-     * setter or click would throw.
+     * A bar made in code takes the attribute constructor's defaults, as a layout tag with no
+     * attributes would.
      */
     public TopBarView2(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public TopBarView2(Context context, AttributeSet attrs) {
