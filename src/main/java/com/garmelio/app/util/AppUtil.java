@@ -21,8 +21,9 @@ public class AppUtil {
         try {
             applicationInfo = packageManager.getApplicationInfo(TheApplication.instance.getPackageName(), PackageManager.GET_META_DATA);
             // A missing key, or no metadata at all, leaves value null.
-            if (applicationInfo.metaData != null && applicationInfo.metaData.get(name) != null) {
-                value = String.valueOf(applicationInfo.metaData.get(name));
+            Object data = applicationInfo.metaData == null ? null : applicationInfo.metaData.get(name);
+            if (data != null) {
+                value = String.valueOf(data);
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
