@@ -125,29 +125,27 @@ public class TopBarView extends LinearLayout implements View.OnClickListener {
 
     public TopBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Attributes are read by position in R.styleable.TopBar, so the numeric indexes must match
-        // the order of that styleable.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TopBar);
-        left_iv_res = typedArray.getResourceId(2, 0);
-        right_iv_res = typedArray.getResourceId(4, 0);
-        title_right_drawable = typedArray.getResourceId(9, 0);
-        right_tv_string = typedArray.getString(6);
-        left_tv_string = typedArray.getString(3);
-        title_tv_string = typedArray.getString(11);
+        left_iv_res = typedArray.getResourceId(R.styleable.TopBar_left_iv, 0);
+        right_iv_res = typedArray.getResourceId(R.styleable.TopBar_right_iv, 0);
+        title_right_drawable = typedArray.getResourceId(R.styleable.TopBar_title_right_drawable, 0);
+        right_tv_string = typedArray.getString(R.styleable.TopBar_right_tv_text);
+        left_tv_string = typedArray.getString(R.styleable.TopBar_left_tv);
+        title_tv_string = typedArray.getString(R.styleable.TopBar_title_text);
         // White doubles as the "not set" marker: an explicit white background is never applied in
         // init.
-        bgColor = typedArray.getColor(0, Color.WHITE);
+        bgColor = typedArray.getColor(R.styleable.TopBar_bg_color, Color.WHITE);
         // The drawable background is applied after the color in init, so when both are set the
         // drawable replaces the color.
-        bg_drawable_res = typedArray.getResourceId(1, 0);
+        bg_drawable_res = typedArray.getResourceId(R.styleable.TopBar_bg_drawable, 0);
         // Zero means unset, so a fully transparent color (0) cannot be chosen through this
         // attribute.
-        titleColor = typedArray.getColor(8, 0);
-        rightTextColor = typedArray.getColor(5, 0);
-        isShowLeftIv = typedArray.getBoolean(7, true);
+        titleColor = typedArray.getColor(R.styleable.TopBar_title_color, 0);
+        rightTextColor = typedArray.getColor(R.styleable.TopBar_right_tv_color, 0);
+        isShowLeftIv = typedArray.getBoolean(R.styleable.TopBar_show_left_iv, true);
         // Read as an integer and later applied in sp units, so a value like 18 gives an 18sp
         // title; 0 keeps the layout's size.
-        title_size = typedArray.getInteger(10, 0);
+        title_size = typedArray.getInteger(R.styleable.TopBar_title_size, 0);
         typedArray.recycle();
         init(context);
     }
