@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmelio.app.BR;
 import com.garmelio.app.LocalHtmlActivity;
 import com.garmelio.app.R;
 import com.garmelio.app.view.TopBarView;
@@ -68,7 +69,7 @@ public class ActivityLocalHtmlBindingImpl extends ActivityLocalHtmlBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.context == variableId) {
             setContext((LocalHtmlActivity) variable);
         }
         else {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garmelio.app.BR;
 import com.garmelio.app.MutipleRecResultActivity;
 import com.garmelio.app.R;
 
@@ -70,7 +71,7 @@ public class ActivityMutipleRecResultBindingImpl extends ActivityMutipleRecResul
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.context == variableId) {
             setContext((MutipleRecResultActivity) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ActivityMutipleRecResultBindingImpl extends ActivityMutipleRecResul
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.context);
         super.requestRebind();
     }
 

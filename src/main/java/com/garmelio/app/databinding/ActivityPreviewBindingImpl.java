@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.garmelio.app.BR;
 import com.garmelio.app.PreviewActivity;
 
 /**
@@ -54,7 +55,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.context == variableId) {
             setContext((PreviewActivity) variable);
         }
         else {

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmelio.app.BR;
 import com.garmelio.app.R;
 import com.garmelio.app.RecResultActivity;
 import com.garmelio.app.view.TopBarView;
@@ -93,7 +94,7 @@ public class ActivityRecResultBindingImpl extends ActivityRecResultBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.context == variableId) {
             setContext((RecResultActivity) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ActivityRecResultBindingImpl extends ActivityRecResultBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.context);
         super.requestRebind();
     }
 

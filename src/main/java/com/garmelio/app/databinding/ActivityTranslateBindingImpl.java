@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmelio.app.BR;
 import com.garmelio.app.R;
 import com.garmelio.app.TranslateActivity;
 
@@ -80,8 +81,8 @@ public class ActivityTranslateBindingImpl extends ActivityTranslateBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is the context; any other id is reported back as not handled.
-        if (1 == variableId) {
+        // Only the context variable is handled; any other id is reported back as not handled.
+        if (BR.context == variableId) {
             setContext((com.garmelio.app.TranslateActivity) variable);
         }
         else {
@@ -95,8 +96,8 @@ public class ActivityTranslateBindingImpl extends ActivityTranslateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Notifies observers of property 1 before the rebind is queued.
-        notifyPropertyChanged(1);
+        // Notifies observers of the context before the rebind is queued.
+        notifyPropertyChanged(BR.context);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmelio.app.BR;
 import com.garmelio.app.R;
 import com.garmelio.app.YJFKActivity;
 
@@ -68,8 +69,8 @@ public class ActivityYjfkBindingImpl extends ActivityYjfkBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 1 maps to a variable; any other id returns false.
-        if (1 == variableId) {
+        // Only BR.context maps to a variable; any other id returns false.
+        if (BR.context == variableId) {
             setContext((com.garmelio.app.YJFKActivity) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ActivityYjfkBindingImpl extends ActivityYjfkBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.context);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmelio.app.BR;
 import com.garmelio.app.HisFragment;
 import com.garmelio.app.R;
 
@@ -73,8 +74,8 @@ public class FragmentHisBindingImpl extends FragmentHisBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the context; anything else is left unset and returns false.
-        if (1 == variableId) {
+        // Only the context is set; anything else is left unset and returns false.
+        if (BR.context == variableId) {
             setContext((com.garmelio.app.HisFragment) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class FragmentHisBindingImpl extends FragmentHisBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.context);
         super.requestRebind();
     }
 

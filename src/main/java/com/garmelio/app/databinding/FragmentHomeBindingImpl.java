@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmelio.app.BR;
 import com.garmelio.app.HomeFragment;
 import com.garmelio.app.R;
 import com.garmelio.app.view.TopBarView;
@@ -82,7 +83,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.context == variableId) {
             setContext((HomeFragment) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             // Flag 0 marks the context as changed so the next pass rebinds the listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.context);
         super.requestRebind();
     }
 

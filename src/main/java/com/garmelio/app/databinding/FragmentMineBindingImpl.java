@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmelio.app.BR;
 import com.garmelio.app.MIneFragment;
 import com.garmelio.app.R;
 import com.garmelio.app.view.TopBarView;
@@ -87,7 +88,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.context == variableId) {
             setContext((MIneFragment) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             // Flag 0 marks the context as changed for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.context);
         super.requestRebind();
     }
 
