@@ -46,21 +46,21 @@ public abstract class BaseDialog extends Dialog {
         // 1080px-wide screen, 0.8 gives 864. Other negative values and 0 fall through to the pixel
         // branch unchanged.
         WindowManager.LayoutParams wlp = getWindow().getAttributes();
-        if (width == -2) {
+        if (width == WindowManager.LayoutParams.WRAP_CONTENT) {
             wlp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         } else if (width > 0 && width < 1) {
             wlp.width = (int) (ScreenUtil.getScreenWidth(mContext) * width);
-        } else if (width >= ScreenUtil.getScreenWidth(mContext) || width == -1) {
+        } else if (width >= ScreenUtil.getScreenWidth(mContext) || width == WindowManager.LayoutParams.MATCH_PARENT) {
             wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
         } else {
             wlp.width = (int) width;
         }
 
-        if (height == -2) {
+        if (height == WindowManager.LayoutParams.WRAP_CONTENT) {
             wlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         } else if (height > 0 && height < 1) {
             wlp.height = (int) (ScreenUtil.getScreenHeight(mContext) * height);
-        } else if (height >= ScreenUtil.getScreenHeight(mContext) || height == -1) {
+        } else if (height >= ScreenUtil.getScreenHeight(mContext) || height == WindowManager.LayoutParams.MATCH_PARENT) {
             wlp.height = WindowManager.LayoutParams.MATCH_PARENT;
         } else {
             wlp.height = (int) height;

@@ -3,6 +3,7 @@ package com.garmelio.app.base;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.garmelio.app.R;
@@ -16,7 +17,7 @@ public class LoadingDialog extends BaseDialog {
      */
     public LoadingDialog(Context context) {
         super(context, R.layout.dialog_loading);
-        setWindowParam(-2, -2, Gravity.CENTER, 0);
+        setWindowParam(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, Gravity.CENTER, 0);
         setCancelable(true);
     }
 
