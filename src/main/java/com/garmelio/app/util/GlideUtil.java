@@ -10,12 +10,12 @@ import com.bumptech.glide.request.RequestOptions;
 public class GlideUtil {
 
     /**
-     * pld is shown both while loading and when the load fails.
+     * placeholder is shown both while loading and when the load fails.
      */
-    public static void load(final Context context, ImageView imageView, String url, int pld) {
+    public static void load(final Context context, ImageView imageView, String url, int placeholder) {
         RequestOptions options = new RequestOptions()
-                .placeholder(pld)
-                .error(pld);
+                .placeholder(placeholder)
+                .error(placeholder);
         Glide.with(context).load(url)
                 .apply(options)
                 .into(imageView);

@@ -14,10 +14,10 @@ public class ToastUtil {
         // Empty messages are dropped before any toast is built.
         if (TextUtils.isEmpty(msg)) return;
 
-        show1(TheApplication.instance, msg);
+        showShort(TheApplication.instance, msg);
     }
 
-    public static void show1(final Context context, final String txt) {
+    public static void showShort(final Context context, final String txt) {
         show(context, txt, Toast.LENGTH_SHORT, Gravity.BOTTOM);
 
     }
