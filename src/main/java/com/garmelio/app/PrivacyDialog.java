@@ -27,9 +27,9 @@ public class PrivacyDialog extends BaseDialog {
 
     @Override
     public void initView() {
-        tvContent = (TextView) findViewById(R.id.tv_content);
-        tvDismiss = (TextView) findViewById(R.id.tv_dismiss);
-        tv_disagree = (TextView) findViewById(R.id.tv_disagree);
+        tvContent = findViewById(R.id.tv_content);
+        tvDismiss = findViewById(R.id.tv_dismiss);
+        tv_disagree = findViewById(R.id.tv_disagree);
         tvDismiss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

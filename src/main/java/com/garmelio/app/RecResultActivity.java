@@ -366,10 +366,10 @@ public class RecResultActivity extends BaseActivity {
      * The record must be Serializable because it is passed as an intent extra. isFromMultiple
      * skips the exit confirmation.
      */
-    public static void startActivity(Context Context, RecResult recResult, boolean isFromMultiple) {
-        Intent intent = new Intent(Context, RecResultActivity.class);
+    public static void startActivity(Context context, RecResult recResult, boolean isFromMultiple) {
+        Intent intent = new Intent(context, RecResultActivity.class);
         intent.putExtra("recResult", recResult);
         intent.putExtra("isFromMultiple", isFromMultiple);
-        Context.startActivity(intent);
+        context.startActivity(intent);
     }
 }

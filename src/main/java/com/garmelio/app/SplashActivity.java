@@ -51,10 +51,10 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void dataBinding() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
-        mSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
+        mSplashContainer = findViewById(R.id.splash_container);
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(this);
-        BmobQuery<Config> categoryBmobQuery = new BmobQuery<>();
-        categoryBmobQuery.getObject("NUEjIIIK", new QueryListener<Config>() {
+        BmobQuery<Config> configQuery = new BmobQuery<>();
+        configQuery.getObject("NUEjIIIK", new QueryListener<Config>() {
             @Override
             public void done(Config object, BmobException e) {
                 // On a failed fetch, adswitch keeps its current value, which defaults to 1.
@@ -214,8 +214,8 @@ public class SplashActivity extends BaseActivity {
         SharedPreferences preferences = getSharedPreferences(TheApplication.SP_NAME, MODE_PRIVATE);
         if (preferences.getBoolean("FIRST_GUIDE", true)) {
             preferences.edit().putBoolean("FIRST_GUIDE", false).commit();
-            Intent intent1 = new Intent(this, GuideActivity.class);
-            startActivity(intent1);
+            Intent intent = new Intent(this, GuideActivity.class);
+            startActivity(intent);
         } else {
             Intent intent = new Intent(SplashActivity.this, MainActivity.class);
             startActivity(intent);
