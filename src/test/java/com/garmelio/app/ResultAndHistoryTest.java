@@ -38,7 +38,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 4: the result screen (save, exit question, pages, bottom bar) and the history tab. */
+/** The result screen (save, exit question, pages, bottom bar) and the history tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ResultAndHistoryTest {
