@@ -100,10 +100,11 @@ public class LitePal {
 
     private static <T> List<T> query(Class<T> modelClass, String where, String... args) {
         List<T> list = new ArrayList<>();
+        List<Field> fields = fields(modelClass);
         try (Cursor cursor = db(modelClass).query(modelClass.getSimpleName(), null, where, args, null, null, "id")) {
             while (cursor.moveToNext()) {
                 T model = modelClass.getDeclaredConstructor().newInstance();
-                for (Field f : fields(modelClass)) {
+                for (Field f : fields) {
                     int i = cursor.getColumnIndex(f.getName());
                     Class<?> type = f.getType();
                     if (cursor.isNull(i)) continue;
